@@ -1,0 +1,123 @@
+package briletor.startvfree.livetvshowsguide;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Application subclass that publishes its context and the "myPref" preferences through static
+ * fields. The ad helpers read their unit ids from these preferences, so onCreate must run before
+ * any of them.
+ */
+public class Star_MyApplication extends Application {
+
+    public static Context appContext;
+    public static SharedPreferences prefs;
+    public static String preferencesName = "myPref";
+
+    /**
+     * Each preference key matches the name of the database child that onDataChange copies into it.
+     */
+    public static String facebookInterKey = "facebook_inter";
+    public static String facebookNativeKey = "facebook_native";
+    public static String facebookBannerKey = "facebook_banner";
+    public static String facebookBannerNativeKey = "facebook_banner_native";
+
+
+    public static String admobInterKey = "admob_inter";
+    public static String admobNativeKey = "admob_native";
+    public static String admobBannerKey = "admob_banner";
+    public static String admobBannerNativeKey = "admob_banner_native";
+
+
+    public static String qurekaLinkKey = "qurekalink";
+
+    public static String admobAppOpenKey = "admob_appopen";
+
+    private DatabaseReference databaseRef;
+    private SharedPreferences.Editor prefsEditor;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+        // Until the database listener has written, every ad unit lookup returns the "" default
+        // passed at its call site.
+        prefs = getSharedPreferences(preferencesName, MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+
+        // Initialize the Google Mobile Ads SDK
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        // Initialize the Audience Network SDK
+        AudienceNetworkAds.initialize(this);
+
+        // All ad ids and the link are read from children of the "StarPlusGuide" node.
+        databaseRef = FirebaseDatabase.getInstance().getReference("StarPlusGuide");
+
+        // Stores the ad unit ids read from the database in the preferences
+        ValueEventListener eventListener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                Log.e("ADS : fbi", snapshot.child("facebook_inter").getValue().toString());
+                Log.e("ADS : fbn", snapshot.child("facebook_native").getValue().toString());
+                Log.e("ADS : fbbn", snapshot.child("facebook_banner_native").getValue().toString());
+                Log.e("ADS : fb", snapshot.child("facebook_banner").getValue().toString());
+
+                Log.e("ADS : adi", snapshot.child("admob_inter").getValue().toString());
+                Log.e("ADS : adn", snapshot.child("admob_native").getValue().toString());
+                Log.e("ADS : adbn", snapshot.child("admob_banner_native").getValue().toString());
+                Log.e("ADS : adb", snapshot.child("admob_banner").getValue().toString());
+
+
+                // Every child value is stored as its string form under the matching key.
+                prefsEditor.putString(facebookInterKey, snapshot.child("facebook_inter").getValue().toString());
+                prefsEditor.putString(facebookNativeKey, snapshot.child("facebook_native").getValue().toString());
+                prefsEditor.putString(facebookBannerKey, snapshot.child("facebook_banner").getValue().toString());
+                prefsEditor.putString(facebookBannerNativeKey, snapshot.child("facebook_banner_native").getValue().toString());
+
+
+                prefsEditor.putString(admobInterKey, snapshot.child("admob_inter").getValue().toString());
+                prefsEditor.putString(admobNativeKey, snapshot.child("admob_native").getValue().toString());
+                prefsEditor.putString(admobBannerKey, snapshot.child("admob_banner").getValue().toString());
+                prefsEditor.putString(admobBannerNativeKey, snapshot.child("admob_banner_native").getValue().toString());
+
+                prefsEditor.putString(admobAppOpenKey, snapshot.child("admob_appopen").getValue().toString());
+
+                prefsEditor.putString(qurekaLinkKey, snapshot.child("qurekalink").getValue().toString());
+                // apply() writes to disk in the background, but later reads of prefs see the new
+                // values as soon as it returns.
+                prefsEditor.apply();
+
+                // The cast assumes appContext is this Application object. An AppOpenManager is
+                // created on every onDataChange call, always after admob_appopen has been stored.
+                new AppOpenManager((Star_MyApplication) appContext);
+
+
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+
+            }
+        };
+        databaseRef.b(eventListener);
+
+
+    }
+}
