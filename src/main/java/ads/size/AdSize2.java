@@ -1,15 +1,15 @@
 package ads.size;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdSize;
 
 /**
- * Equality, hash and text all come from the wrapped g value, so two AdSize2 instances built from
- * equal g values compare equal.
+ * Equality, hash and text all come from the wrapped AdSize value, so two AdSize2 instances built from
+ * equal AdSize values compare equal.
  */
 @Deprecated
 public final class AdSize2 {
     /**
-     * The -1 and -2 are passed to g unchanged.
+     * The -1 and -2 are passed to AdSize unchanged.
      */
     public static final AdSize2 FULL_WIDTH_AUTO_HEIGHT = new AdSize2(-1, -2, "mb");
     public static final AdSize2 SIZE_320X50 = new AdSize2(320, 50, "mb");
@@ -17,16 +17,16 @@ public final class AdSize2 {
     public static final AdSize2 SIZE_468X60 = new AdSize2(468, 60, "as");
     public static final AdSize2 SIZE_728X90 = new AdSize2(728, 90, "as");
     public static final AdSize2 SIZE_160X600 = new AdSize2(160, 600, "as");
-    private final g adSize;
+    private final AdSize adSize;
 
     /**
      * The label is never stored or read; only width and height reach the wrapped value.
      */
     private AdSize2(int width, int height, String label) {
-        this(new g(width, height));
+        this(new AdSize(width, height));
     }
 
-    public AdSize2(g adSize) {
+    public AdSize2(AdSize adSize) {
         this.adSize = adSize;
     }
 

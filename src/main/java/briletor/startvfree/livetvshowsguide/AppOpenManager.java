@@ -5,21 +5,21 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h;
-import androidx.lifecycle.q;
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
 /**
- * The constructor registers for activity callbacks and also hands itself to r.k().a(), so a second
+ * The constructor registers for activity callbacks and also hands itself to ProcessLifecycleOwner, so a second
  * instance would register both a second time.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * Static, so it is shared by every instance. It is set only by d() and cleared only by a().
      */
@@ -33,7 +33,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     public AppOpenManager(Star_MyApplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        r.k().a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -83,7 +83,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @q(androidx.lifecycle.e.a.ON_START)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
 
     public void onStart() {
         showAdIfAvailable();
@@ -110,10 +110,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
                     }
 
                     @Override
-                    public void a(o loadAdError) {
+                    public void a(LoadAdError loadAdError) {
                     }
                 };
-        f request = createAdRequest();
+        AdRequest request = createAdRequest();
         // The unit id is read from prefs under admobAppOpenKey and defaults to an empty string.
         // The 1 is passed through as is.
         com.google.android.gms.ads.y.a.a(
@@ -135,8 +135,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     /**
      * Creates and returns ad request.
      */
-    private f createAdRequest() {
-        return new f.a().d();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**

@@ -1,9 +1,9 @@
 package briletor.startvfree.livetvshowsguide;
 
-import androidx.lifecycle.i;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.d_2 {
+public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.GeneratedAdapter {
 
     final AppOpenManager appOpenManager;
 
@@ -12,15 +12,15 @@ public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public void a(i owner, androidx.lifecycle.e.a event, boolean onAny, n logger) {
+    public void callMethods(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // Only ON_START is handled, and never on the onAny pass. onStart runs when no logger is
-        // given, or when logger.a accepts "onStart" with 1.
+        // given, or when logger.approveCall accepts "onStart" with 1.
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == androidx.lifecycle.e.a.ON_START) {
-            if (!hasLogger || logger.a("onStart", 1)) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 appOpenManager.onStart();
             }
             return;

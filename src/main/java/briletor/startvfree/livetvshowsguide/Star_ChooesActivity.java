@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Each guide tile passes its intent to InterstitialAds.showInterstitial instead of starting it
  * here.
  */
-public class Star_ChooesActivity extends androidx.appcompat.app.c_2 {
+public class Star_ChooesActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     @Override
@@ -43,14 +45,14 @@ public class Star_ChooesActivity extends androidx.appcompat.app.c_2 {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        CustomTabsHelper.getColor(Star_ChooesActivity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Star_ChooesActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 IntentWithExtras intentWithExtras = new IntentWithExtras(intent, null);
                 // The package is fixed to Chrome, and the extras passed on are the null from
                 // IntentWithExtras.
                 intentWithExtras.intent.setPackage("com.android.chrome");
                 intentWithExtras.intent.setData(Uri.parse(Star_MyApplication.prefs.getString(Star_MyApplication.linkUrlKey, "")));
-                CustomTabsHelper.startActivity(Star_ChooesActivity.this, intentWithExtras.intent, intentWithExtras.extras);
+                ContextCompat.startActivity(Star_ChooesActivity.this, intentWithExtras.intent, intentWithExtras.extras);
             }
         });
 

@@ -10,6 +10,8 @@ import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
+
+import androidx.core.content.ContextCompat;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ import java.util.Locale;
 /**
  * Shows the guide text chosen by the "position" extra and can read it aloud.
  */
-public class Star_DetailsActivity extends androidx.appcompat.app.c_2 {
+public class Star_DetailsActivity extends androidx.appcompat.app.AppCompatActivity {
     Context context = this;
     Button voiceButton, playGamesButton;
     TextView guideText;
@@ -93,12 +95,12 @@ public class Star_DetailsActivity extends androidx.appcompat.app.c_2 {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        CustomTabsHelper.getColor(Star_DetailsActivity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Star_DetailsActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 IntentWithExtras intentWithExtras = new IntentWithExtras(intent, null);
                 intentWithExtras.intent.setPackage("com.android.chrome");
                 intentWithExtras.intent.setData(Uri.parse(Star_MyApplication.prefs.getString(Star_MyApplication.linkUrlKey, "")));
-                CustomTabsHelper.startActivity(Star_DetailsActivity.this, intentWithExtras.intent, intentWithExtras.extras);
+                ContextCompat.startActivity(Star_DetailsActivity.this, intentWithExtras.intent, intentWithExtras.extras);
             }
         });
         voiceButton.setOnClickListener(new View.OnClickListener() {

@@ -10,12 +10,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 
 /**
  * This is the entry screen. The button reaches the tile menu through an interstitial, and the
  * image opens the linkUrlKey URL in Chrome.
  */
-public class Star_MainActivity extends androidx.appcompat.app.c_2 {
+public class Star_MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
     ImageView playGamesImage;
     AppCompatButton guideStartButton;
@@ -61,12 +62,12 @@ public class Star_MainActivity extends androidx.appcompat.app.c_2 {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        CustomTabsHelper.getColor(Star_MainActivity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Star_MainActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 IntentWithExtras intentWithExtras = new IntentWithExtras(intent, null);
                 intentWithExtras.intent.setPackage("com.android.chrome");
                 intentWithExtras.intent.setData(Uri.parse(Star_MyApplication.prefs.getString(Star_MyApplication.linkUrlKey, "")));
-                CustomTabsHelper.startActivity(Star_MainActivity.this, intentWithExtras.intent, intentWithExtras.extras);
+                ContextCompat.startActivity(Star_MainActivity.this, intentWithExtras.intent, intentWithExtras.extras);
             }
         });
 

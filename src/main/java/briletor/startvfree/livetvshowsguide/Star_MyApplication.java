@@ -41,7 +41,7 @@ public class Star_MyApplication extends Application {
     public static String admobBannerNativeKey = "admob_banner_native";
 
 
-    public static String qurekaLinkKey = "qurekalink";
+    public static String linkUrlKey = "qurekalink";
 
     public static String admobAppOpenKey = "admob_appopen";
 
@@ -99,7 +99,7 @@ public class Star_MyApplication extends Application {
 
                 prefsEditor.putString(admobAppOpenKey, snapshot.child("admob_appopen").getValue().toString());
 
-                prefsEditor.putString(qurekaLinkKey, snapshot.child("qurekalink").getValue().toString());
+                prefsEditor.putString(linkUrlKey, snapshot.child("qurekalink").getValue().toString());
                 // apply() writes to disk in the background, but later reads of prefs see the new
                 // values as soon as it returns.
                 prefsEditor.apply();

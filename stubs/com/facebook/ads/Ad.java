@@ -1,0 +1,5 @@
+// Stand-in for Audience Network: any ad.
+package com.facebook.ads;
+
+public interface Ad {
+}
