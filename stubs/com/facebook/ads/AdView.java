@@ -14,6 +14,12 @@ public class AdView extends View implements Ad {
         this.adSize = adSize;
     }
 
+    /** As wide as its frame; as high as its size once loaded, and empty until then. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), getSuggestedMinimumHeight());
+    }
+
     public LoadAdConfig<AdListener> buildLoadAdConfig() {
         return new LoadAdConfig<>();
     }

@@ -14,8 +14,12 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** A failure reaches both forms, each once. */
-    void failed(LoadAdError error) {
+    /** Tells how a load ended: loaded, or failed in both forms, each once. */
+    void answer(LoadAdError error) {
+        if (error == null) {
+            onAdLoaded();
+            return;
+        }
         onAdFailedToLoad(error);
         onAdFailedToLoad(error.getCode());
     }

@@ -20,7 +20,7 @@ public class AdLoader {
                 if (error == null) {
                     builder.nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(builder.adUnitId));
                 } else {
-                    builder.adListener.failed(error);
+                    builder.adListener.answer(error);
                 }
             }
         });

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: a banner view that reports its load.
+// Stand-in for Google Mobile Ads: a banner view that reports its load, as high as its size once loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -29,16 +29,21 @@ public class AdView extends View {
         this.listener = listener;
     }
 
+    /** As wide as its frame; as high as its size once loaded, and empty until then. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), getSuggestedMinimumHeight());
+    }
+
     public void loadAd(AdRequest request) {
         final LoadAdError error = MobileAds.check(adUnitId);
         MobileAds.later(new Runnable() {
             @Override
             public void run() {
                 if (error == null) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.failed(error);
+                    setMinimumHeight(Math.round(adSize.d() * getResources().getDisplayMetrics().density));
                 }
+                listener.answer(error);
             }
         });
     }

@@ -25,11 +25,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 loaded = error == null;
-                if (loaded) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.failed(error);
-                }
+                listener.answer(error);
             }
         });
     }
