@@ -18,30 +18,29 @@ public class DatabaseReference {
 
     /** Adds a value listener: it gets the snapshot of this path later, on the main looper. */
     public void b(final ValueEventListener listener) {
-        DataSnapshot root = null;
-        String problem = null;
+        DataSnapshot node = null;
+        DatabaseError problem = null;
         try {
             String file = System.getProperty("firebase.database");
-            root = new DataSnapshot(new JSONTokener(new String(Files.readAllBytes(Paths.get(file)), "UTF-8")).nextValue());
+            node = new DataSnapshot(new JSONTokener(new String(Files.readAllBytes(Paths.get(file)), "UTF-8")).nextValue());
+            for (String name : path.split("/")) {
+                if (!name.isEmpty()) {
+                    node = node.child(name);
+                }
+            }
         } catch (Exception e) {
-            problem = "Cannot read the database: " + e;
+            problem = new DatabaseError("Cannot read the database: " + e);
         }
-        final DataSnapshot snapshot = root;
-        final String error = problem;
+        final DataSnapshot snapshot = node;
+        final DatabaseError error = problem;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (error != null) {
-                    listener.onCancelled(new DatabaseError(error));
-                    return;
+                    listener.onCancelled(error);
+                } else {
+                    listener.onDataChange(snapshot);
                 }
-                DataSnapshot node = snapshot;
-                for (String name : path.split("/")) {
-                    if (!name.isEmpty()) {
-                        node = node.child(name);
-                    }
-                }
-                listener.onDataChange(node);
             }
         });
     }
