@@ -129,13 +129,25 @@ public class Star_DetailsActivity extends androidx.appcompat.app.AppCompatActivi
                     @Override
                     public void onDone(String utteranceId) {
                         progressDialog.dismiss();
-                        voiceButton.setText("Voice");
+                        // The engine reports on its own thread; the button is changed on the UI thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                voiceButton.setText("Voice");
+                            }
+                        });
                     }
 
                     @Override
                     public void onError(String utteranceId) {
                         progressDialog.dismiss();
-                        voiceButton.setText("Voice");
+                        // The engine reports on its own thread; the button is changed on the UI thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                voiceButton.setText("Voice");
+                            }
+                        });
                     }
                 });
                 // An utterance id entry is included so the progress listener receives its
@@ -155,13 +167,12 @@ public class Star_DetailsActivity extends androidx.appcompat.app.AppCompatActivi
 
     /**
      * Speech stops whenever the screen leaves the foreground. The engine is created only in
-     * onCreate.
+     * onCreate, so it is shut down at destroy.
      */
     @Override
     public void onPause() {
         if (textToSpeech != null) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
         }
         super.onPause();
     }

@@ -15,6 +15,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.Objects;
+
 /**
  * Application subclass that publishes its context and the "myPref" preferences through static
  * fields. The ad helpers read their unit ids from these preferences, so onCreate must run before
@@ -74,32 +76,33 @@ public class Star_MyApplication extends Application {
         ValueEventListener eventListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.e("ADS : fbi", snapshot.child("facebook_inter").getValue().toString());
-                Log.e("ADS : fbn", snapshot.child("facebook_native").getValue().toString());
-                Log.e("ADS : fbbn", snapshot.child("facebook_banner_native").getValue().toString());
-                Log.e("ADS : fb", snapshot.child("facebook_banner").getValue().toString());
+                Log.e("ADS : fbi", Objects.toString(snapshot.child("facebook_inter").getValue(), ""));
+                Log.e("ADS : fbn", Objects.toString(snapshot.child("facebook_native").getValue(), ""));
+                Log.e("ADS : fbbn", Objects.toString(snapshot.child("facebook_banner_native").getValue(), ""));
+                Log.e("ADS : fb", Objects.toString(snapshot.child("facebook_banner").getValue(), ""));
 
-                Log.e("ADS : adi", snapshot.child("admob_inter").getValue().toString());
-                Log.e("ADS : adn", snapshot.child("admob_native").getValue().toString());
-                Log.e("ADS : adbn", snapshot.child("admob_banner_native").getValue().toString());
-                Log.e("ADS : adb", snapshot.child("admob_banner").getValue().toString());
-
-
-                // Every child value is stored as its string form under the matching key.
-                prefsEditor.putString(facebookInterKey, snapshot.child("facebook_inter").getValue().toString());
-                prefsEditor.putString(facebookNativeKey, snapshot.child("facebook_native").getValue().toString());
-                prefsEditor.putString(facebookBannerKey, snapshot.child("facebook_banner").getValue().toString());
-                prefsEditor.putString(facebookBannerNativeKey, snapshot.child("facebook_banner_native").getValue().toString());
+                Log.e("ADS : adi", Objects.toString(snapshot.child("admob_inter").getValue(), ""));
+                Log.e("ADS : adn", Objects.toString(snapshot.child("admob_native").getValue(), ""));
+                Log.e("ADS : adbn", Objects.toString(snapshot.child("admob_banner_native").getValue(), ""));
+                Log.e("ADS : adb", Objects.toString(snapshot.child("admob_banner").getValue(), ""));
 
 
-                prefsEditor.putString(admobInterKey, snapshot.child("admob_inter").getValue().toString());
-                prefsEditor.putString(admobNativeKey, snapshot.child("admob_native").getValue().toString());
-                prefsEditor.putString(admobBannerKey, snapshot.child("admob_banner").getValue().toString());
-                prefsEditor.putString(admobBannerNativeKey, snapshot.child("admob_banner_native").getValue().toString());
+                // Every child value is stored as its string form under the matching key; a missing
+                // child is stored as "".
+                prefsEditor.putString(facebookInterKey, Objects.toString(snapshot.child("facebook_inter").getValue(), ""));
+                prefsEditor.putString(facebookNativeKey, Objects.toString(snapshot.child("facebook_native").getValue(), ""));
+                prefsEditor.putString(facebookBannerKey, Objects.toString(snapshot.child("facebook_banner").getValue(), ""));
+                prefsEditor.putString(facebookBannerNativeKey, Objects.toString(snapshot.child("facebook_banner_native").getValue(), ""));
 
-                prefsEditor.putString(admobAppOpenKey, snapshot.child("admob_appopen").getValue().toString());
 
-                prefsEditor.putString(linkUrlKey, snapshot.child("qurekalink").getValue().toString());
+                prefsEditor.putString(admobInterKey, Objects.toString(snapshot.child("admob_inter").getValue(), ""));
+                prefsEditor.putString(admobNativeKey, Objects.toString(snapshot.child("admob_native").getValue(), ""));
+                prefsEditor.putString(admobBannerKey, Objects.toString(snapshot.child("admob_banner").getValue(), ""));
+                prefsEditor.putString(admobBannerNativeKey, Objects.toString(snapshot.child("admob_banner_native").getValue(), ""));
+
+                prefsEditor.putString(admobAppOpenKey, Objects.toString(snapshot.child("admob_appopen").getValue(), ""));
+
+                prefsEditor.putString(linkUrlKey, Objects.toString(snapshot.child("qurekalink").getValue(), ""));
                 // apply() writes to disk in the background, but later reads of prefs see the new
                 // values as soon as it returns.
                 prefsEditor.apply();

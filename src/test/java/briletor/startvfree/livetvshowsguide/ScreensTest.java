@@ -2,6 +2,7 @@ package briletor.startvfree.livetvshowsguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -19,10 +23,14 @@ import androidx.core.content.ContextCompat;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -132,11 +140,22 @@ public class ScreensTest {
         assertOpensLink(menu, tap(menu, R.id.rel_guide));
     }
 
-    private static Star_DetailsActivity details(int position, int title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Star_DetailsActivity.class)
+    private static Intent detailsIntent(int position, int title) {
+        return new Intent(RuntimeEnvironment.getApplication(), Star_DetailsActivity.class)
                 .putExtra("position", position)
                 .putExtra("str", RuntimeEnvironment.getApplication().getString(title));
-        return StartApp.launch(Star_DetailsActivity.class, intent);
+    }
+
+    private static Star_DetailsActivity details(int position, int title) {
+        return StartApp.launch(Star_DetailsActivity.class, detailsIntent(position, title));
+    }
+
+    /** The speech engine reports progress on a thread of its own. */
+    private static void onEngineThread(Runnable report) throws Exception {
+        ExecutorService engine = Executors.newSingleThreadExecutor();
+        engine.submit(report).get();
+        engine.shutdown();
+        StartApp.idle();
     }
 
     @Test
@@ -157,20 +176,53 @@ public class ScreensTest {
     }
 
     @Test
-    public void voiceReadsTheGuideAloudAndStopResets() {
-        Star_DetailsActivity details = details(3, R.string.d);
-        ShadowTextToSpeech speech = shadowOf(details.textToSpeech);
+    public void voiceReadsTheGuideAloudAndStopResets() throws Exception {
+        // The user leaves the screen briefly and comes back before tapping Voice.
+        Star_DetailsActivity details = Robolectric.buildActivity(Star_DetailsActivity.class, detailsIntent(3, R.string.d))
+                .setup().pause().resume().get();
+        final ShadowTextToSpeech speech = shadowOf(details.textToSpeech);
+        details.voiceButton.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Views may be changed on the UI thread alone.
+                assertSame(Looper.getMainLooper().getThread(), Thread.currentThread());
+            }
+        });
         details.voiceButton.performClick();
+        assertFalse(speech.isShutdown());
         assertTrue(details.progressDialog.isShowing());
         assertEquals(details.getString(R.string.dd), speech.getLastSpokenText());
         assertEquals("Stop", details.voiceButton.getText().toString());
-        speech.getUtteranceProgressListener().onStart("");
+        onEngineThread(new Runnable() {
+            @Override
+            public void run() {
+                speech.getUtteranceProgressListener().onStart("");
+            }
+        });
         assertFalse(details.progressDialog.isShowing());
-        speech.getUtteranceProgressListener().onDone("");
+        onEngineThread(new Runnable() {
+            @Override
+            public void run() {
+                speech.getUtteranceProgressListener().onDone("");
+            }
+        });
         assertEquals("Voice", details.voiceButton.getText().toString());
 
         details.voiceButton.performClick();
-        speech.getUtteranceProgressListener().onError("");
+        onEngineThread(new Runnable() {
+            @Override
+            public void run() {
+                speech.getUtteranceProgressListener().onError("");
+            }
+        });
         assertFalse(details.progressDialog.isShowing());
         assertEquals("Voice", details.voiceButton.getText().toString());
 

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Iterator;
@@ -42,6 +43,24 @@ public class StartTest {
             String key = keys.next();
             assertEquals(key, node.getString(key), prefs.getString(key, null));
         }
+    }
+
+    @Test
+    public void startStoresEmptyForADatabaseChildThatIsMissing() throws Exception {
+        Path partial = Files.createTempFile("database", ".json");
+        Files.write(partial, "{\"StarPlusGuide\": {\"facebook_inter\": \"1_2\"}}".getBytes("UTF-8"));
+        String served = System.setProperty("firebase.database", partial.toString());
+        try {
+            // The app starts again and reads a node that lacks all children but one.
+            RuntimeEnvironment.getApplication().onCreate();
+        } finally {
+            System.setProperty("firebase.database", served);
+            Files.delete(partial);
+        }
+        StartApp.startProcess();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0);
+        assertEquals("1_2", prefs.getString("facebook_inter", null));
+        assertEquals("", prefs.getString("qurekalink", null));
     }
 
     @Test
