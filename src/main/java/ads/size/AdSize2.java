@@ -31,11 +31,11 @@ public final class AdSize2 {
     }
 
     public final int getWidth() {
-        return this.adSize.b();
+        return this.adSize.getWidth();
     }
 
     public final int getHeight() {
-        return this.adSize.d();
+        return this.adSize.getHeight();
     }
 
     public final boolean equals(Object obj) {

@@ -9,9 +9,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -21,12 +23,13 @@ import java.util.Date;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
-     * Static, so it is shared by every instance. It is set only by d() and cleared only by a().
+     * Static, so it is shared by every instance. It is set only by onAdShowedFullScreenContent()
+     * and cleared only by onAdDismissedFullScreenContent().
      */
     private static boolean isShowingAd = false;
     private final Star_MyApplication myApplication;
-    private com.google.android.gms.ads.y.a appOpenAd = null;
-    private com.google.android.gms.ads.y.a.a_2 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private Activity currentActivity;
     private long loadTime = 0;
 
@@ -45,12 +48,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            // After a shown ad finishes in a(), the reference is dropped and a new load starts, so
+            // After a shown ad is dismissed, the reference is dropped and a new load starts, so
             // each loaded ad is shown at most once.
-            m fullScreenContentCallback =
-                    new m() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             AppOpenManager.this.appOpenAd = null;
                             isShowingAd = false;
@@ -59,17 +62,17 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                         }
                     };
 
             // currentActivity is the activity that last started or resumed.
-            appOpenAd.b(currentActivity, fullScreenContentCallback);
+            appOpenAd.show(currentActivity, fullScreenContentCallback);
 
         } else {
             // When nothing can be shown, a load starts so a later onStart has an ad. If the ad is
@@ -99,25 +102,24 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
 
-        // Each call replaces the previous callback. Only b() stores the ad and stamps loadTime. A
-        // failure in a() leaves appOpenAd null, so the next onStart tries again.
+        // Each call replaces the previous callback. Only onAppOpenAdLoaded stores the ad and stamps
+        // loadTime. A failed load leaves appOpenAd null, so the next onStart tries again.
         loadCallback =
-                new com.google.android.gms.ads.y.a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(com.google.android.gms.ads.y.a ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
         AdRequest request = createAdRequest();
         // The unit id is read from prefs under admobAppOpenKey and defaults to an empty string.
-        // The 1 is passed through as is.
-        com.google.android.gms.ads.y.a.a(
-                myApplication, Star_MyApplication.prefs.getString(Star_MyApplication.admobAppOpenKey, ""), request, 1, loadCallback);
+        AppOpenAd.load(
+                myApplication, Star_MyApplication.prefs.getString(Star_MyApplication.admobAppOpenKey, ""), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /**

@@ -62,7 +62,7 @@ public class BannerAds {
         // 411.43 gives 411.
         int adWidth = (int) (widthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.a(activity, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     // Shows a Facebook banner and falls back to an AdMob banner if it fails to load.

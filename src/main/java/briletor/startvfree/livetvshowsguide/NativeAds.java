@@ -188,8 +188,8 @@ public class NativeAds {
 
         vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
-                super.a();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
         // Video ads use the media view and hide the image. Other ads use the first image, if any,

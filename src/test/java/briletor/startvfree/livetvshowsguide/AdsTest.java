@@ -127,6 +127,6 @@ public class AdsTest {
         assertTrue(frame.getChildAt(0) instanceof com.facebook.ads.AdView);
         AdView adMob = (AdView) frame.getChildAt(1);
         float density = screen.getResources().getDisplayMetrics().density;
-        assertEquals((int) (screen.getResources().getDisplayMetrics().widthPixels / density), adMob.getAdSize().b());
+        assertEquals((int) (screen.getResources().getDisplayMetrics().widthPixels / density), adMob.getAdSize().getWidth());
     }
 }

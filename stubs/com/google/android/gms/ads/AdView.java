@@ -41,7 +41,7 @@ public class AdView extends View {
             @Override
             public void run() {
                 if (error == null) {
-                    setMinimumHeight(Math.round(adSize.d() * getResources().getDisplayMetrics().density));
+                    setMinimumHeight(Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density));
                 }
                 listener.answer(error);
             }

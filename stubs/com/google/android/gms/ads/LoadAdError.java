@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads: why a load failed.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends a {
+public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
         super(code, message);
     }
