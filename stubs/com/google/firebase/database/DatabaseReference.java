@@ -17,7 +17,7 @@ public class DatabaseReference {
     }
 
     /** Adds a value listener: it gets the snapshot of this path later, on the main looper. */
-    public void b(final ValueEventListener listener) {
+    public void addValueEventListener(final ValueEventListener listener) {
         DataSnapshot node = null;
         DatabaseError problem = null;
         try {

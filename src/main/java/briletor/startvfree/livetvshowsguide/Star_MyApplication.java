@@ -119,7 +119,7 @@ public class Star_MyApplication extends Application {
 
             }
         };
-        databaseRef.b(eventListener);
+        databaseRef.addValueEventListener(eventListener);
 
 
     }
