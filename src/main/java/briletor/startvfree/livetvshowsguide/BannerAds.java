@@ -37,9 +37,9 @@ public class BannerAds {
         adMobBanner.setAdSize(adSize);
         adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
-                Log.e("AAA", i.getMessage());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                Log.e("AAA", loadAdError.getMessage());
             }
         });
         adMobBanner.loadAd(adRequest);

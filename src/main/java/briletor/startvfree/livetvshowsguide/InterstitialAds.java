@@ -136,9 +136,9 @@ public class InterstitialAds {
             }
 
             @Override
-            public void onAdFailedToLoad(int xx) {
-                super.onAdFailedToLoad(xx);
-                Log.e("LL", "onAdFailedToLoad: " + xx);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.e("LL", "onAdFailedToLoad: " + errorCode);
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
                 // Dismisses the loading dialog and moves on, so a failed load never leaves the

@@ -152,11 +152,11 @@ public class Star_DetailsActivity extends androidx.appcompat.app.AppCompatActivi
                 });
                 // An utterance id entry is included so the progress listener receives its
                 // callbacks for this speech.
-                HashMap<String, String> myHashAlarm = new HashMap();
-                myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
+                HashMap<String, String> speechParams = new HashMap();
+                speechParams.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
                 // QUEUE_FLUSH drops anything still queued, so each tap starts reading from the
                 // beginning.
-                textToSpeech.speak(guideText.getText().toString(), TextToSpeech.QUEUE_FLUSH, myHashAlarm);
+                textToSpeech.speak(guideText.getText().toString(), TextToSpeech.QUEUE_FLUSH, speechParams);
                 voiceButton.setText("Stop");
 
             }
