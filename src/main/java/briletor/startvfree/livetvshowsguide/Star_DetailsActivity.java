@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.core.content.ContextCompat;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.HashMap;
@@ -66,10 +65,10 @@ public class Star_DetailsActivity extends androidx.appcompat.app.AppCompatActivi
         // A missing extra gives position 0, which is the first text.
         int position = getIntent().getIntExtra("position", 0);
         String str = getIntent().getStringExtra("str");
-        ((TextView) findViewById(R.id.tvTitle)).setText((str));
+        ((TextView) findViewById(R.id.tvTitle)).setText(str);
         guideText.setText(messageIds[position]);
 
-        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

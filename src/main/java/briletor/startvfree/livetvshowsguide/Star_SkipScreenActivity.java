@@ -8,12 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.facebook.ads.NativeAdLayout;
 
 /**
  * Screen shown after the splash. The back button opens an exit dialog instead of leaving.
@@ -30,8 +27,8 @@ public class Star_SkipScreenActivity extends AppCompatActivity {
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.star_exit);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        NativeAds.loadFacebookNative(this, (NativeAdLayout) exitDialog.findViewById(R.id.fb_nativeView),
-                (FrameLayout) exitDialog.findViewById(R.id.nativeView));
+        NativeAds.loadFacebookNative(this, exitDialog.findViewById(R.id.fb_nativeView),
+                exitDialog.findViewById(R.id.nativeView));
         TextView tv_yesh = exitDialog.findViewById(R.id.tv_yesh);
         TextView tv_no = exitDialog.findViewById(R.id.tv_no);
         TextView tv_rate = exitDialog.findViewById(R.id.tv_rate);
@@ -58,11 +55,9 @@ public class Star_SkipScreenActivity extends AppCompatActivity {
                 // Tries the Play Store app first. If nothing handles the market: scheme, it opens
                 // the web store page for the same package.
                 try {
-                    String string = getPackageName();
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + string)));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException activityNotFoundException) {
-                    String string = getPackageName();
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + string)));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         });
@@ -73,8 +68,8 @@ public class Star_SkipScreenActivity extends AppCompatActivity {
         thankYouDialog = new Dialog(this);
         thankYouDialog.setContentView(R.layout.star_thank);
         thankYouDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        NativeAds.loadFacebookNative(this, (NativeAdLayout) thankYouDialog.findViewById(R.id.fb_nativeView),
-                (FrameLayout) thankYouDialog.findViewById(R.id.nativeView));
+        NativeAds.loadFacebookNative(this, thankYouDialog.findViewById(R.id.fb_nativeView),
+                thankYouDialog.findViewById(R.id.nativeView));
         TextView tv_yesh = thankYouDialog.findViewById(R.id.tv_yesh);
         tv_yesh.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,10 +91,10 @@ public class Star_SkipScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.star_activity_skip_screen);
-        NativeAds.loadFacebookNative(this, (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder),
-                (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        NativeAds.loadFacebookNative(this, findViewById(R.id.fb_fl_adplaceholder),
+                findViewById(R.id.fl_adplaceholder));
 
-        BannerAds.showFacebookBanner(this, (FrameLayout) findViewById(R.id.banner_adview));
+        BannerAds.showFacebookBanner(this, findViewById(R.id.banner_adview));
 
         skipButton = findViewById(R.id.btnSkip);
         skipButton.setOnClickListener(new View.OnClickListener() {

@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.facebook.ads.NativeAdLayout;
 
 /**
  * Start screen with a native ad and a banner. The button opens Star_MainActivity behind an
@@ -21,10 +18,10 @@ public class Star_StartScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.star_activity_start_screen);
-        NativeAds.loadFacebookNative(this, (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder),
-                (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        NativeAds.loadFacebookNative(this, findViewById(R.id.fb_fl_adplaceholder),
+                findViewById(R.id.fl_adplaceholder));
 
-        BannerAds.showFacebookBanner(this, (FrameLayout) findViewById(R.id.banner_adview));
+        BannerAds.showFacebookBanner(this, findViewById(R.id.banner_adview));
         startButton = findViewById(R.id.btnStart);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
