@@ -23,7 +23,7 @@ public class Star_SkipScreenActivity extends AppCompatActivity {
      * Builds the exit dialog but does not show it; only onBackPressed shows it. "Yes" swaps it for
      * the thank-you dialog, and "No" just closes it.
      */
-    public void showExitDialog() {
+    public void buildExitDialog() {
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.star_exit);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -64,7 +64,7 @@ public class Star_SkipScreenActivity extends AppCompatActivity {
     }
 
     @SuppressLint("ResourceType")
-    public void showThankYouDialog() {
+    public void buildThankYouDialog() {
         thankYouDialog = new Dialog(this);
         thankYouDialog.setContentView(R.layout.star_thank);
         thankYouDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -105,9 +105,8 @@ public class Star_SkipScreenActivity extends AppCompatActivity {
                 InterstitialAds.showInterstitial(Star_SkipScreenActivity.this, new Intent(Star_SkipScreenActivity.this, Star_StartScreenActivity.class));
             }
         });
-        // Both dialogs are built once here and reused. Despite their names, neither method shows
-        // anything.
-        showExitDialog();
-        showThankYouDialog();
+        // Both dialogs are built once here and reused; neither is shown yet.
+        buildExitDialog();
+        buildThankYouDialog();
     }
 }
